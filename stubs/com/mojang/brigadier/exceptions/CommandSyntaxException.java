@@ -1,0 +1,6 @@
+// Stand-in, command library: bad or unknown input.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) { super(message); }
+}
