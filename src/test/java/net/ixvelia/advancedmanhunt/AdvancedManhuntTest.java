@@ -158,30 +158,26 @@ class AdvancedManhuntTest {
     }
 
     @Test
-    void radarIsRefusedToARunnerWithoutCooldown() {
-        join("Alice hunter");
-        shows(run("Alice /skills", "Alice take 4", "/manhunt role set Alice runner", "Alice use 0"),
-                "[Alice] action bar: Only hunters can use this device!", "hunter_radar: fail");
-        assertTrue(player("Alice").cooldowns.ticks.isEmpty());
-        assertTrue(player("Alice").effects.isEmpty());
-    }
-
-    @Test
     void adrenalineBoostsARunnerThenCoolsDown() {
         join("Bob runner");
         shows(run("Bob /skills", "Bob take 4", "Bob use 0"), "Sound field_38068", "[Bob] action bar: ADRENALINE BOOST!");
-        assertEquals(1, player("Bob").effects.get(class_1294.field_5904).amplifier);
-        assertEquals(200, player("Bob").effects.get(class_1294.field_5913).duration);
+        for (class_1293 effect : new class_1293[] {player("Bob").effects.get(class_1294.field_5904), player("Bob").effects.get(class_1294.field_5913)}) {
+            assertEquals("200/1", effect.duration + "/" + effect.amplifier);
+        }
         assertEquals(1200, player("Bob").cooldowns.ticks.get(AdvancedManhunt.RUNNER_ADRENALINE));
     }
 
     @Test
-    void adrenalineIsRefusedToAHunterWithoutCooldown() {
-        join("Bob runner");
-        shows(run("Bob /skills", "Bob take 4", "/manhunt role set Bob hunter", "Bob use 0"),
+    void eachItemIsRefusedToTheOtherRoleWithoutCooldown() {
+        join("Alice hunter", "Bob runner");
+        String out = run("Alice /skills", "Alice take 4", "Bob /skills", "Bob take 4", "/manhunt role set Alice runner",
+                "/manhunt role set Bob hunter", "Alice use 0", "Bob use 0");
+        shows(out, "[Alice] action bar: Only hunters can use this device!", "hunter_radar: fail",
                 "[Bob] action bar: Only Runners can use this ability!", "runner_adrenaline: fail");
-        assertTrue(player("Bob").cooldowns.ticks.isEmpty());
-        assertTrue(player("Bob").effects.isEmpty());
+        for (String name : new String[] {"Alice", "Bob"}) {
+            assertTrue(player(name).cooldowns.ticks.isEmpty());
+            assertTrue(player(name).effects.isEmpty());
+        }
     }
 
     @Test
