@@ -13,6 +13,7 @@ import net.minecraft.*;
 public class Main {
     public final MinecraftServer server = new MinecraftServer();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+    private final class_2168 console = new class_2168(server, null, 4);
 
     public Main() throws Exception {
         String descriptor = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
@@ -24,8 +25,8 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         Main host = new Main();
-        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = console.readLine()) != null; ) {
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = input.readLine()) != null; ) {
             if (!line.isBlank()) host.run(line.stripLeading());
         }
     }
@@ -34,8 +35,8 @@ public class Main {
         String[] words = line.split(" +");
         try {
             class_3222 player = server.method_3760().byName(words[0]);
-            if (line.startsWith("?/")) System.out.println("Suggestions: " + dispatcher.suggest(line.substring(2), new class_2168(server, null, 4)));
-            else if (line.startsWith("/")) System.out.println("Result: " + dispatcher.execute(line.substring(1), new class_2168(server, null, 4)));
+            if (line.startsWith("?/")) System.out.println("Suggestions: " + dispatcher.suggest(line.substring(2), console));
+            else if (line.startsWith("/")) System.out.println("Result: " + dispatcher.execute(line.substring(1), console));
             else if (words[0].equals("join") && words.length == 2) server.join(words[1]);
             else if (words[0].equals("tick") && words.length <= 2) {
                 for (int i = words.length == 2 ? Integer.parseInt(words[1]) : 1; i > 0; i--) server.tick();
@@ -52,7 +53,8 @@ public class Main {
             System.out.println("Result: " + dispatcher.execute(rest.substring(1), new class_2168(server, player, 0)));
         } else if (words[1].equals("tp") && words.length >= 5) {
             player.pos = new class_2338(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
-            if (words.length == 6) player.world = server.world(class_2960.method_60655(words[5].split(":")[0], words[5].split(":")[1]));
+            String[] dimension = words.length == 6 ? words[5].split(":") : null;
+            if (dimension != null) player.world = server.world(class_2960.method_60655(dimension[0], dimension[1]));
             System.out.println(name + " is at " + player.pos + " in " + player.world.method_27983());
         } else if (rest.equals("inv")) {
             for (int i = 0; i < player.inventory.method_5439(); i++) {
