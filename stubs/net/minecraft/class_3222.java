@@ -24,6 +24,8 @@ public class class_3222 extends class_1657 {
     public void method_7353(class_2561 text, boolean actionBar) { System.out.println("[" + name + (actionBar ? "] action bar: " : "] chat: ") + text); }
     public void method_43496(class_2561 text) { method_7353(text, false); }
 
+    public void method_7328(class_1799 stack, boolean retainOwnership) { System.out.println(name + " drops " + stack.item + " at " + pos); }
+
     public void method_6092(class_1293 effect) {
         effects.put(effect.effect, effect);
         System.out.println(name + " gains " + effect.effect + " for " + effect.duration + " ticks at amplifier " + effect.amplifier);

@@ -37,8 +37,8 @@ public class HuntCommand {
                             class_1799 compass = new class_1799(class_1802.field_8251);
                             compass.method_57379(class_9334.field_49631, class_2561.method_43470("§e§lTracking compass: §c" + target.method_5477().getString()));
                             // Each call hands out another compass. Earlier ones stay and are
-                            // retargeted too, since they are the same item.
-                            hunter.method_31548().method_7394(compass);
+                            // retargeted too, since they are the same item. A full inventory drops it.
+                            if (!hunter.method_31548().method_7394(compass)) hunter.method_7328(compass, false);
                             hunter.method_7353(class_2561.method_43470("§aSuccess!" + target.method_5477().getString() + " §aYou are following this person."), false);
                             return 1;
                         })

@@ -93,6 +93,7 @@ class AdvancedManhuntTest {
         shows(run("Alice /hunt Carl", "Alice /hunt Bob"), "[Alice] chat: Success!Bob You are following");
         assertEquals(player("Bob").method_5667(), RoleManager.getTarget(player("Alice").method_5667()));
         assertEquals("§e§lTracking compass: §cBob", player("Alice").inventory.method_5438(1).get(class_9334.field_49631).getString());
+        shows(run("Alice /hunt Bob,".repeat(35).split(",")), "Alice drops minecraft:compass at 0 64 0\n[Alice] chat: Success!");
     }
 
     @Test
